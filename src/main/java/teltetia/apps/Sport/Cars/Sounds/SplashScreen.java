@@ -13,7 +13,7 @@ public class SplashScreen extends Activity {
         setContentView(R.layout.splash);
 
         // The two-second wait runs off the UI thread. startActivity is in finally so that the main
-        // screen still opens if the sleep is interrupted.
+        // screen still opens if the sleep is interrupted, unless the user has left the splash.
         Thread t = new Thread() {
             public void run() {
                 try {
@@ -22,7 +22,7 @@ public class SplashScreen extends Activity {
                     e.printStackTrace();
                 } finally {
                     final Intent i = new Intent(SplashScreen.this, SportCarsSoundsActivity.class);
-                    startActivity(i);
+                    if (!isFinishing()) startActivity(i);
                 }
             }
         };

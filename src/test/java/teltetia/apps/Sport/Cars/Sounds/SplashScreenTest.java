@@ -1,6 +1,7 @@
 package teltetia.apps.Sport.Cars.Sounds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,5 +30,12 @@ public class SplashScreenTest {
 
         SportCarsSoundsActivity main = Robolectric.buildActivity(SportCarsSoundsActivity.class, next).setup().get();
         assertEquals(53, main.lista.getCount());
+    }
+
+    @Test
+    public void splashLeftDuringTheWaitOpensNothing() throws Exception {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().pause().get();
+        Thread.sleep(2500);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
