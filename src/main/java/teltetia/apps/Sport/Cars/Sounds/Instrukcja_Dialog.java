@@ -18,7 +18,7 @@ public class Instrukcja_Dialog extends Dialog implements android.view.View.OnCli
         setContentView(R.layout.instrukcja_dialog);
 
         // This field is static, so it always refers to the view of the most recently built dialog.
-        instrukcja = (ImageView) findViewById(R.id.instrukcja);
+        instrukcja = findViewById(R.id.instrukcja);
         instrukcja.setOnClickListener(this);
 
     }

@@ -33,29 +33,29 @@ public class Okno2 extends Dialog implements android.view.View.OnClickListener {
         setContentView(R.layout.popup2);
 
 
-        okButton = (Button) findViewById(R.id.OkButton);
+        okButton = findViewById(R.id.OkButton);
         okButton.setOnClickListener(this);
         okButton.setBackgroundResource(R.drawable.b_close);
 
-        layout = (LinearLayout) findViewById(R.id.LinearLayout01);
+        layout = findViewById(R.id.LinearLayout01);
         layout.setOnClickListener(this);
         // An alpha of 75 out of 255 is about 29% opaque.
         layout.getBackground().setAlpha(75);
 
-        layout2 = (LinearLayout) findViewById(R.id.linearLayout6);
+        layout2 = findViewById(R.id.linearLayout6);
         layout2.getBackground().setAlpha(130);
 
-        scroll = (ScrollView) findViewById(R.id.scrollView1);
+        scroll = findViewById(R.id.scrollView1);
         scroll.setOnClickListener(this);
 
-        wyniki = (TextView) findViewById(R.id.wyniki);
+        wyniki = findViewById(R.id.wyniki);
         wyniki.setTextSize(TypedValue.COMPLEX_UNIT_SP, SportCarsSoundsActivity.rozmiar);
         // Reads Okno.myTypeface rather than this class's own field, so Okno.myTypeface must be set
         // first.
         wyniki.setTypeface(Okno.myTypeface);
         wyniki.setOnClickListener(this);
 
-        co = (TextView) findViewById(R.id.co);
+        co = findViewById(R.id.co);
         co.setTextSize(SportCarsSoundsActivity.rozmiar + 5);
         co.setTypeface(Okno.myTypeface);
         co.setOnClickListener(this);

@@ -44,22 +44,22 @@ public class SportCarsSoundsActivity extends Activity implements android.view.Vi
         setContentView(R.layout.main);
         Okno.myTypeface = Typeface.SERIF;
 
-        lista = (ListView) findViewById(R.id.lista);
+        lista = findViewById(R.id.lista);
         lista.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.samochody)));
         lista.setOnItemClickListener(this);
         lista.setOnItemLongClickListener(this);
 
-        info = (Button) findViewById(R.id.info);
+        info = findViewById(R.id.info);
         info.setOnClickListener(this);
-        instrukcja = (Button) findViewById(R.id.instrukcja);
+        instrukcja = findViewById(R.id.instrukcja);
         instrukcja.setOnClickListener(this);
-        reward = (Button) findViewById(R.id.reward);
+        reward = findViewById(R.id.reward);
         reward.setOnClickListener(this);
 
         // The banner's listener reads both views, so they are set before the ad loads.
-        adlayout = (LinearLayout) findViewById(R.id.adlayout);
-        adView_admob = (AdView) findViewById(R.id.adView_admob);
+        adlayout = findViewById(R.id.adlayout);
+        adView_admob = findViewById(R.id.adView_admob);
         adView_admob.setAdListener(new ToastAdListener(this));
         adView_admob.loadAd(new AdRequest.Builder().build());
 

@@ -129,7 +129,7 @@ public class SportCarsSoundsActivityTest {
         activity.instrukcja.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof Instrukcja_Dialog && dialog.isShowing());
-        ImageView obraz = (ImageView) dialog.findViewById(R.id.instrukcja);
+        ImageView obraz = dialog.findViewById(R.id.instrukcja);
         assertEquals(R.drawable.instrukcja, shadowOf(obraz.getDrawable()).getCreatedFromResId());
         obraz.performClick();
         assertFalse(dialog.isShowing());
