@@ -127,8 +127,7 @@ public class Odmierzacz extends Thread {
             }
 
         } catch (Exception e) {
-            String s = e.toString();
-            Log.v("watkowy blad", e + " " + s);
+            Log.v("watkowy blad", e + " " + e.toString());
 
             e.printStackTrace();
         }
@@ -188,8 +187,7 @@ public class Odmierzacz extends Thread {
             afd.close();
         } catch (Exception e) {
 
-            String s = e.toString();
-            Log.v("blad playera", e + " " + s);
+            Log.v("blad playera", e + " " + e.toString());
             e.printStackTrace();
         }
     }
