@@ -20,7 +20,7 @@ public class Odmierzacz extends Thread {
     static MediaPlayer[] media = new MediaPlayer[2];
     static double czas = 1000, czas2 = 1000;
     int ktory;
-    SportCarsSoundsActivity mainactivity2;
+    SportCarsSoundsActivity mainactivity;
     double[] dlugosc;
     boolean[] gotowy;
     boolean zmiana = false;
@@ -48,8 +48,8 @@ public class Odmierzacz extends Thread {
             R.raw.bmw_m8_luz, R.raw.ferrari_812_luz, R.raw.panamera_luz, R.raw.ferrari_458_luz, R.raw.bmw_750i_luz, R.raw.pontiac_gto_2005_luz, R.raw.dodge_demon_luz,
             R.raw.c450_luz };
 
-    public Odmierzacz(SportCarsSoundsActivity mainactivity2, int ktory) {
-        this.mainactivity2 = mainactivity2;
+    public Odmierzacz(SportCarsSoundsActivity mainactivity, int ktory) {
+        this.mainactivity = mainactivity;
         this.ktory = ktory;
         initPlayer();
     }
@@ -150,7 +150,7 @@ public class Odmierzacz extends Thread {
     public void play_audio(final MediaPlayer mp, final int kolejnosc, final int id_dzwieku) {
 
         try {
-            final AssetFileDescriptor afd = mainactivity2.getResources().openRawResourceFd(id_dzwieku);
+            final AssetFileDescriptor afd = mainactivity.getResources().openRawResourceFd(id_dzwieku);
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             mp.prepare();
             // media must be set before licz turns true, because the timing methods read media once
