@@ -33,7 +33,7 @@ public class SplashScreen extends Activity {
     public void onBackPressed() {
         System.exit(0);
         super.onBackPressed();
-    };
+    }
 
     /**
      * Finishing on pause removes the splash once the main activity covers it, so back never
